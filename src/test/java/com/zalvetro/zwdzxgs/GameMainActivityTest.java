@@ -59,7 +59,7 @@ public class GameMainActivityTest {
 	}
 
 	@Test
-	public void goodCodeGivesItemsOnceAndDropsButton() {
+	public void goodCodeGivesSavedItemsAndDropsButton() {
 		game = Start.launch();
 		GameMenuScene menu = (GameMenuScene) GameMenuScene.duiHuanMaButton.getParent();
 		assertEquals("兑换码领取成功!", exchange("HWQER0001"));
