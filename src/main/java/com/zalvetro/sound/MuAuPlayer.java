@@ -22,6 +22,7 @@ public class MuAuPlayer {
 	MediaPlayer mediaPlayer;// 音频播放器
 
 	SparseIntArray soundIds;
+	SparseIntArray streamIds;
 
 	private int auStatus = MUAU.DIS;
 
@@ -58,6 +59,8 @@ public class MuAuPlayer {
 			if (mediaPlayer.isPlaying()) {
 				mediaPlayer.stop();
 			}
+			mediaPlayer.release();
+			mediaPlayer = null;
 		}
 	}
 
@@ -74,7 +77,8 @@ public class MuAuPlayer {
 			float audioCurrentVolume = am.getStreamVolume(AudioManager.STREAM_MUSIC);
 			float audioMaxVolume = am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			float volumnRatio = (audioCurrentVolume / audioMaxVolume);
-			soundPool.play(soundIds.get(sound), volumnRatio, volumnRatio, 1, 0, 1.0f);
+			streamIds.put(sound,
+					soundPool.play(soundIds.get(sound), volumnRatio, volumnRatio, 1, 0, 1.0f));
 		}
 	}
 
@@ -82,9 +86,9 @@ public class MuAuPlayer {
 	 * aupResumeAll方法
 	 */
 	public void aupResumeAll() {
-		int size = soundIds.size();
+		int size = streamIds.size();
 		for (int i = 0; i < size; i++) {
-			int id = soundIds.valueAt(i);
+			int id = streamIds.valueAt(i);
 			soundPool.resume(id);
 		}
 	}
@@ -94,7 +98,7 @@ public class MuAuPlayer {
 	 */
 	public void aupStop(int sound) {
 		if (auStatus == MUAU.LOAD && soundPool != null) {
-			soundPool.pause(soundIds.get(sound));
+			soundPool.pause(streamIds.get(sound));
 		}
 	}
 
@@ -102,9 +106,9 @@ public class MuAuPlayer {
 	 * aupPauseAll方法
 	 */
 	public void aupPauseAll() {
-		int size = soundIds.size();
+		int size = streamIds.size();
 		for (int i = 0; i < size; i++) {
-			int id = soundIds.valueAt(i);
+			int id = streamIds.valueAt(i);
 			soundPool.pause(id);
 		}
 	}
@@ -114,9 +118,9 @@ public class MuAuPlayer {
 	 */
 	public void aupStopAll() {
 		if (auStatus == MUAU.LOAD) {
-			int size = soundIds.size();
+			int size = streamIds.size();
 			for (int i = 0; i < size; i++) {
-				int id = soundIds.valueAt(i);
+				int id = streamIds.valueAt(i);
 				soundPool.stop(id);
 			}
 		}
@@ -145,6 +149,7 @@ public class MuAuPlayer {
 
 			soundPool = new SoundPool(6, AudioManager.STREAM_MUSIC, 10);
 			soundIds = new SparseIntArray();
+			streamIds = new SparseIntArray();
 
 			soundIds.put(MUAU.a0, soundPool.load(GameMainActivity.activity, R.raw.butn, 1));
 
@@ -213,6 +218,7 @@ public class MuAuPlayer {
 	public void disAudioData() {
 		if (auStatus == MUAU.LOAD) {
 			aupStopAll();
+			soundPool.release();
 			soundPool = null;
 			soundIds.clear();
 			soundIds = null;

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,15 @@ public class MuAuPlayerTest {
 		assertPlaying(R.raw.menu);
 		player.mupStart(1);
 		assertPlaying(R.raw.death);
+	}
+
+	@Test
+	public void stoppedMusicStartsAgain() {
+		game = Start.launch();
+		shadowOf(player.mediaPlayer).setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
+		player.mupStop();
+		player.mupStart(0);
+		assertPlaying(R.raw.menu);
 	}
 
 	@Test
