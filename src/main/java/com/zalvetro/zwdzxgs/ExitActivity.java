@@ -40,7 +40,7 @@ public class ExitActivity {
 				dlg.show();
 				Window window = dlg.getWindow();
 				window.setContentView(R.layout.layout_exit);
-				ImageButton button_exit = (ImageButton) window.findViewById(R.id.btn_exit);
+				ImageButton button_exit = window.findViewById(R.id.btn_exit);
 				button_exit.setOnClickListener(new View.OnClickListener() {
 
 					@Override
@@ -50,7 +50,7 @@ public class ExitActivity {
 
 					}
 				});
-				ImageButton button_lingqu = (ImageButton) window.findViewById(R.id.btn_lingqu);
+				ImageButton button_lingqu = window.findViewById(R.id.btn_lingqu);
 				button_lingqu.setOnClickListener(new View.OnClickListener() {
 
 					@Override
