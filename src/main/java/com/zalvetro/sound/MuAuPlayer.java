@@ -88,8 +88,7 @@ public class MuAuPlayer {
 	public void aupResumeAll() {
 		int size = streamIds.size();
 		for (int i = 0; i < size; i++) {
-			int id = streamIds.valueAt(i);
-			soundPool.resume(id);
+			soundPool.resume(streamIds.valueAt(i));
 		}
 	}
 
@@ -108,8 +107,7 @@ public class MuAuPlayer {
 	public void aupPauseAll() {
 		int size = streamIds.size();
 		for (int i = 0; i < size; i++) {
-			int id = streamIds.valueAt(i);
-			soundPool.pause(id);
+			soundPool.pause(streamIds.valueAt(i));
 		}
 	}
 
@@ -120,8 +118,7 @@ public class MuAuPlayer {
 		if (auStatus == MUAU.LOAD) {
 			int size = streamIds.size();
 			for (int i = 0; i < size; i++) {
-				int id = streamIds.valueAt(i);
-				soundPool.stop(id);
+				soundPool.stop(streamIds.valueAt(i));
 			}
 		}
 	}
