@@ -131,7 +131,6 @@ public class MuAuPlayer {
 
 		if (curMenu != menu || null == mediaPlayer) {
 			mupStop();
-			mediaPlayer = null;
 			curMenu = menu;
 			mediaPlayer = MediaPlayer.create(GameMainActivity.activity, MUAU.menus[curMenu]);
 			mediaPlayer.setLooping(true);
@@ -206,7 +205,6 @@ public class MuAuPlayer {
 	 */
 	public void disMusicData() {
 		mupStop();
-		mediaPlayer = null;
 	}
 
 	/**
