@@ -1,5 +1,6 @@
 package com.zalvetro.zwdzxgs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -27,7 +28,8 @@ public class MiliTools {
 	 * 保存该计费点的请求次数
 	 */
 	public void saveUserPayNum(int index) {
-		SharedPreferences sp = GameMainActivity.activity.getSharedPreferences("pay", 0);
+		SharedPreferences sp = GameMainActivity.activity.getSharedPreferences("pay",
+				Context.MODE_PRIVATE);
 		sp.edit().putInt("payNum" + index, sp.getInt("payNum" + index, 0) + 1).commit();
 	}
 }

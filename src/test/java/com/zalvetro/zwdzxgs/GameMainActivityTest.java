@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
@@ -102,7 +103,8 @@ public class GameMainActivityTest {
 		DB saved = new DB(game.get());
 		assertEquals(1, saved.getExitPackage());
 		assertArrayEquals(new int[] { 3, 3, 3 }, saved.getNumbss());
-		assertEquals(2, game.get().getSharedPreferences("pay", 0).getInt("payNum7", 0));
+		assertEquals(2, game.get().getSharedPreferences("pay", Context.MODE_PRIVATE)
+				.getInt("payNum7", 0));
 		AlertDialog ask = back();
 		assertEquals("是否确认退出", shadowOf(ask).getTitle());
 		ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
